@@ -5,7 +5,6 @@ import io.github.galmerio.properties.RocketMQProperties;
 import org.apache.rocketmq.acl.common.AclClientRPCHook;
 import org.apache.rocketmq.acl.common.SessionCredentials;
 import org.apache.rocketmq.client.consumer.DefaultMQPushConsumer;
-import org.apache.rocketmq.client.consumer.listener.MessageListenerConcurrently;
 import org.apache.rocketmq.client.exception.MQClientException;
 
 /**
@@ -23,7 +22,7 @@ public class DefaultRocketMQListenerContainer implements RocketMQListenerContain
 
     @Override
     public void setupMessageListener(final RocketMQListener rocketMQListener) {
-        consumer.registerMessageListener((MessageListenerConcurrently) rocketMQListener::consumerMessage);
+        consumer.registerMessageListener(rocketMQListener::consumerMessage);
         try {
             consumer.start();
         } catch (MQClientException e) {
